@@ -63,7 +63,7 @@ public class DevInfoActivity extends PreferenceActivity {
 				getPhoneTypeName(mTM.getPhoneType()), devPrefCat);
 		setStringContent("NETWORKTYPE", getResources().getString(
 				R.string.devinfo_phone_networktype),
-				getNeworkTypeName(mTM.getNetworkType()), devPrefCat);
+				getNetworkTypeName(mTM.getNetworkType()), devPrefCat);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class DevInfoActivity extends PreferenceActivity {
 	 * @see android.telephony.TelephonyManager#NETWORK_TYPE_EVDO_A
 	 * @see android.telephony.TelephonyManager#NETWORK_TYPE_1xRTT
 	 */
-	private String getNeworkTypeName(int networkType) {
+	private String getNetworkTypeName(int networkType) {
 		String networkTypeName = null;
 		switch (networkType) {
 		case TelephonyManager.NETWORK_TYPE_UNKNOWN:
