@@ -39,8 +39,8 @@ public class EnvActivity extends PreferenceActivity {
 
 		// The order of rows follows the map's iteration order, which is not guaranteed to be
 		// sorted.
-		Map<String, String> mMap = System.getenv();
-		Iterator<Entry<String, String>> iter = mMap.entrySet().iterator();
+		Map<String, String> env = System.getenv();
+		Iterator<Entry<String, String>> iter = env.entrySet().iterator();
 		while (iter.hasNext()) {
 			Entry<String, String> entry = iter.next();
 			Preference pref = new Preference(this);

@@ -36,8 +36,8 @@ public class JavapropActivity extends PreferenceActivity {
 		javapropPrefCat.setTitle(R.string.javainfo);
 		root.addPreference(javapropPrefCat);
 
-		Properties mProperties = System.getProperties();
-		Iterator<Entry<Object, Object>> iter = mProperties.entrySet()
+		Properties properties = System.getProperties();
+		Iterator<Entry<Object, Object>> iter = properties.entrySet()
 				.iterator();
 
 		while (iter.hasNext()) {

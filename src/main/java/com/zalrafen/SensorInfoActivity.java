@@ -43,13 +43,13 @@ public class SensorInfoActivity extends PreferenceActivity {
 		// A device reporting no sensors gives an empty list, leaving the screen without
 		// categories.
 		for (int index = 0; index < sensorList.size(); index++) {
-			String mName = sensorList.get(index).getName();
+			String name = sensorList.get(index).getName();
 
 			// Each sensor's name becomes the category title, so several sensors with the same name
 			// appear as separate, identically titled categories.
-			PreferenceCategory envPrefCat = new PreferenceCategory(this);
-			envPrefCat.setTitle(mName);
-			root.addPreference(envPrefCat);
+			PreferenceCategory sensorPrefCat = new PreferenceCategory(this);
+			sensorPrefCat.setTitle(name);
+			root.addPreference(sensorPrefCat);
 
 			// get sensor's vendor
 			Preference pref_vendor = new Preference(this);
@@ -57,37 +57,37 @@ public class SensorInfoActivity extends PreferenceActivity {
 
 			pref_vendor.setTitle(R.string.sensorinfo_vendor);
 			pref_vendor.setSummary(vendor);
-			envPrefCat.addPreference(pref_vendor);
+			sensorPrefCat.addPreference(pref_vendor);
 
 			// get sensor type
-			Preference pref2 = new Preference(this);
-			pref2.setTitle(R.string.sensorinfo_type);
+			Preference pref_type = new Preference(this);
+			pref_type.setTitle(R.string.sensorinfo_type);
 			int type = sensorList.get(index).getType();
 			// setSummary receives a string resource id here, not text, so getSensorTypeName must
 			// return R.string ids.
-			pref2.setSummary(getSensorTypeName(type));
-			envPrefCat.addPreference(pref2);
+			pref_type.setSummary(getSensorTypeName(type));
+			sensorPrefCat.addPreference(pref_type);
 
 			// get sensor version
 			Preference pref_version = new Preference(this);
 			int version = sensorList.get(index).getVersion();
 			pref_version.setTitle(R.string.sensorinfo_version);
 			pref_version.setSummary(String.valueOf(version));
-			envPrefCat.addPreference(pref_version);
+			sensorPrefCat.addPreference(pref_version);
 
 			// get sensor resolution
 			Preference pref_resolution = new Preference(this);
 			float resolution = sensorList.get(index).getResolution();
 			pref_resolution.setTitle(R.string.sensorinfo_resolution);
 			pref_resolution.setSummary(String.valueOf(resolution));
-			envPrefCat.addPreference(pref_resolution);
+			sensorPrefCat.addPreference(pref_resolution);
 
 			// get sensor maximum_range
 			Preference pref_range = new Preference(this);
 			float range = sensorList.get(index).getMaximumRange();
 			pref_range.setTitle(R.string.sensorinfo_range);
 			pref_range.setSummary(String.valueOf(range));
-			envPrefCat.addPreference(pref_range);
+			sensorPrefCat.addPreference(pref_range);
 
 			// get sensor power
 			Preference pref_power = new Preference(this);
@@ -96,7 +96,7 @@ public class SensorInfoActivity extends PreferenceActivity {
 			// The format resource is expected to take one float argument for the power value.
 			pref_power.setSummary(String.format(getResources().getString(
 					R.string.sensorinfo_powervalue), power));
-			envPrefCat.addPreference(pref_power);
+			sensorPrefCat.addPreference(pref_power);
 		}
 		return root;
 	}
