@@ -44,9 +44,9 @@ public class EnvActivity extends PreferenceActivity {
 		while (iter.hasNext()) {
 			Entry<String, String> entry = iter.next();
 			Preference pref = new Preference(this);
-			pref.setKey((String) entry.getKey());
-			pref.setTitle((String) entry.getKey());
-			pref.setSummary((String) entry.getValue());
+			pref.setKey(entry.getKey());
+			pref.setTitle(entry.getKey());
+			pref.setSummary(entry.getValue());
 			envPrefCat.addPreference(pref);
 		}
 		return root;

@@ -67,7 +67,7 @@ public class GalleryTabactivity extends ActivityGroup {
 		contentViewLayout = (LinearLayout) findViewById(R.id.contentViewLayout);
 		bottomBar = (Gallery) findViewById(R.id.bottombar);
 		bottomBar.setSpacing(5);
-		bottomBar.setUnselectedAlpha((float) 0.5);
+		bottomBar.setUnselectedAlpha(0.5f);
 
 		bottomBar.setOnItemClickListener(new OnItemClickListener() {
 
@@ -113,7 +113,7 @@ public class GalleryTabactivity extends ActivityGroup {
 
 	public void setCurrentTab(int index) {
 		// An index outside the added tabs throws IndexOutOfBoundsException.
-		startGroupActivity(titleList.get(index).toString(), intentList
+		startGroupActivity(titleList.get(index), intentList
 				.get(index));
 	}
 
@@ -187,7 +187,7 @@ public class GalleryTabactivity extends ActivityGroup {
 			int index = intent.getExtras().getInt(CURRENT_TAB_INDEX);
 			Log.i(TAG, "onReceive index = " + index);
 			bottomBar.setSelection(index);
-			startGroupActivity(titleList.get(index).toString(), intentList
+			startGroupActivity(titleList.get(index), intentList
 					.get(index));
 		}
 	}
